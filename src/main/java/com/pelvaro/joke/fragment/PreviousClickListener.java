@@ -1,0 +1,23 @@
+package com.pelvaro.joke.fragment;
+
+import android.view.View;
+
+import com.pelvaro.joke.DetailActivity;
+
+/**
+ * Works only when fragment.d() is a DetailActivity; any other value throws ClassCastException.
+ */
+class PreviousClickListener implements View.OnClickListener {
+
+    final DetailFragment fragment;
+
+    PreviousClickListener(DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ((DetailActivity) fragment.d()).goToPreviousPage();
+    }
+}
