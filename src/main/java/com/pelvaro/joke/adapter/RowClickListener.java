@@ -22,7 +22,7 @@ class RowClickListener implements View.OnClickListener {
         // Throws ClassCastException or NullPointerException if the view was never tagged with a
         // RowHolder by onBindViewHolder.
         CategoryAdapter.RowHolder mHolder = (CategoryAdapter.RowHolder) v.getTag();
-        int position = mHolder.k();
+        int position = mHolder.getAdapterPosition();
         Category item = adapter.categories.get(position);
 
         adapter.listener.onCategorySelected(item);

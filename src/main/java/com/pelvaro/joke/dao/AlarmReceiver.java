@@ -64,31 +64,31 @@ public class AlarmReceiver extends BroadcastReceiver {
     protected void showNotification(Context context, Joke status){
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder bu = new NotificationCompat.Builder(context);
-        bu.a(R.mipmap.ic_launcher);
-        bu.c(context.getString(R.string.app_name));
+        bu.setSmallIcon(R.mipmap.ic_launcher);
+        bu.setContentTitle(context.getString(R.string.app_name));
         String description = context.getString(R.string.joke_of_the_day);
         // The joke text is appended only when present; otherwise the notification shows the
         // heading alone.
         if(status!= null && status.getText()!=null){
             description +=status.getText();
         }
-        bu.b(description);
-        bu.a(true);
-        bu.a().flags |= Notification.FLAG_AUTO_CANCEL;
+        bu.setContentText(description);
+        bu.setAutoCancel(true);
+        bu.build().flags |= Notification.FLAG_AUTO_CANCEL;
 
         Intent intent = new Intent(context, MainActivity.class);   //Intent to open app on click of notification
         if(status!=null){
             // The joke is attached under the "STATUS" key only when one was found.
             intent.putExtra("STATUS", status);
         }
-        TaskStackBuilder tbuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder tbuilder = TaskStackBuilder.create(context);
         tbuilder.addParentStack(MainActivity.class);
-        tbuilder.a(intent);
+        tbuilder.addNextIntent(intent);
         // FLAG_UPDATE_CURRENT refreshes the extras of the existing request-0 intent, so a tap
         // opens the latest joke.
-        bu.a(tbuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
+        bu.setContentIntent(tbuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT));
         if (notificationManager != null) {
-            notificationManager.notify(notificationId, bu.a());
+            notificationManager.notify(notificationId, bu.build());
         }
     }
 

@@ -109,8 +109,9 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
     public Joke getJoke(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from jokes where id="+id +"", null );
-        // An id with no row makes the column reads throw, so this method never returns null.
-        cursor.moveToFirst();
+        // An id with no row returns null.
+        if (!cursor.moveToFirst())
+            return null;
         Joke joke = new Joke();
         joke.setId(cursor.getInt(cursor.getColumnIndex("id")));
         joke.setCategoryId(cursor.getInt(cursor.getColumnIndex("catid")));

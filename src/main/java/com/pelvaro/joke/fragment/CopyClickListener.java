@@ -16,6 +16,6 @@ class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads item at click time, so it copies whatever joke the fragment holds then.
-        UiUtils.copyText(fragment.d(), fragment.item.getText());
+        UiUtils.copyText(fragment.getActivity(), fragment.item.getText());
     }
 }

@@ -16,10 +16,10 @@ import com.pelvaro.joke.dao.UiUtils;
 /**
  * Fragment to display details about the currently selected item.
  */
-public class DetailFragment extends b.j.a.g {
+public class DetailFragment extends androidx.fragment.app.Fragment {
     Joke item;
     /**
-     * Must match the database row for item. It is loaded in c(Bundle) and kept in step by
+     * Must match the database row for item. It is loaded in onCreate(Bundle) and kept in step by
      * FavoriteToggleListener.
      */
     boolean favorite;
@@ -42,18 +42,18 @@ public class DetailFragment extends b.j.a.g {
         DetailFragment fragment = new DetailFragment();
         Bundle args = new Bundle();
 
-        // These keys must match the ones read back in c(Bundle), or item and count come back null.
+        // These keys must match the ones read back in onCreate(Bundle), or item and count come back null.
         args.putParcelable("ITEM", item);
         args.putString("COUNT", count);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -62,7 +62,7 @@ public class DetailFragment extends b.j.a.g {
      * Inflates the detail view and binds the joke text, the counter and the action buttons.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
@@ -77,8 +77,8 @@ public class DetailFragment extends b.j.a.g {
         TextView countView = (TextView) view.findViewById(R.id.count);
         countView.setText(count);
 
-        int fav = b.g.a.a_2.a(k(), R.color.fav_selected);
-        int accent = b.g.a.a_2.a(k(), R.color.accent);
+        int fav = androidx.core.content.ContextCompat.getColor(getContext(), R.color.fav_selected);
+        int accent = androidx.core.content.ContextCompat.getColor(getContext(), R.color.accent);
 
         ImageView favView = (ImageView) view.findViewById(R.id.favorite);
 
@@ -110,9 +110,9 @@ public class DetailFragment extends b.j.a.g {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
 
         // item stays null if the arguments lack "ITEM", and the view code then throws at
         // item.getText().
@@ -121,7 +121,7 @@ public class DetailFragment extends b.j.a.g {
 
         // Needs item set by the line above; queried once, so changes made elsewhere only show on a
         // fresh instance.
-        favorite = JokeDatabaseHelper.getInstance(d()).
+        favorite = JokeDatabaseHelper.getInstance(getActivity()).
                 hasLanguage(item);
 
 

@@ -36,17 +36,17 @@ class FavoriteToggleListener implements View.OnClickListener {
         int messageId;
 
         if (fragment.favorite) {
-            JokeDatabaseHelper.getInstance(fragment.d()).
+            JokeDatabaseHelper.getInstance(fragment.getActivity()).
                     insertLanguage(fragment.item);
 
             messageId = R.string.joke_add_in_fav;
         } else {
-            JokeDatabaseHelper.getInstance(fragment.d()).
+            JokeDatabaseHelper.getInstance(fragment.getActivity()).
                     deleteLanguage(fragment.item);
 
             messageId = R.string.joke_removed_from_fav;
         }
-        Toast.makeText(fragment.d(), messageId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), messageId, Toast.LENGTH_SHORT).show();
 
         // Tint comes from the new state, so the icon shows favColor right after an insert and
         // normalColor right after a delete.

@@ -21,7 +21,7 @@ import java.util.Collections;
 /**
  * Shows the categories sorted by id in a two-column grid and forwards a selection to the Callback.
  */
-public class ListFragment extends b.j.a.g implements OnCategorySelectedListener {
+public class ListFragment extends androidx.fragment.app.Fragment implements OnCategorySelectedListener {
 
     private CategoryAdapter adapter;
     private RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public class ListFragment extends b.j.a.g implements OnCategorySelectedListener 
         ListFragment fragment = new ListFragment();
         Bundle args = new Bundle();
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,24 +55,24 @@ public class ListFragment extends b.j.a.g implements OnCategorySelectedListener 
      * @return view - fragment view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
-        d().setTitle(a(R.string.app_name));
+        getActivity().setTitle(getString(R.string.app_name));
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
         recyclerView = view.findViewById(R.id.list);
 
         // Two columns, so row n of the grid holds list positions 2n and 2n+1.
-        GridLayoutManager manager = new GridLayoutManager(d().getApplicationContext(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
 
         recyclerView.setLayoutManager(manager);
 
 
-        // adapter is built in c(Bundle). If c has not run before this method, adapter is null and
+        // adapter is built in onCreate(Bundle). If onCreate has not run before this method, adapter is null and
         // the next line throws NullPointerException.
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         return view;
     }
@@ -100,17 +100,17 @@ public class ListFragment extends b.j.a.g implements OnCategorySelectedListener 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        JokeDatabaseHelper db = JokeDatabaseHelper.getInstance(d());
+        JokeDatabaseHelper db = JokeDatabaseHelper.getInstance(getActivity());
 
         categories = db.getCategories();
         // Sorts in place, and the adapter shares this same list. Sorting after the adapter exists
         // would reorder rows without a notify.
         Collections.sort(categories, new ItemComparator(this));
 
-        adapter = new CategoryAdapter(d(), categories, this);
+        adapter = new CategoryAdapter(getActivity(), categories, this);
 
 
     }

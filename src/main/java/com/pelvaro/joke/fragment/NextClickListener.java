@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.DetailActivity;
 
 /**
- * Works only when fragment.d() is a DetailActivity; any other value throws ClassCastException.
+ * Works only when fragment.getActivity() is a DetailActivity; any other value throws ClassCastException.
  */
 class NextClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((DetailActivity) fragment.d()).goToNextPage();
+        ((DetailActivity) fragment.getActivity()).goToNextPage();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.DetailActivity;
 
 /**
- * Calls skipForward; it needs fragment.d() to be a DetailActivity or the cast throws.
+ * Calls skipForward; it needs fragment.getActivity() to be a DetailActivity or the cast throws.
  */
 class NextPageClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ class NextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((DetailActivity) fragment.d()).skipForward();
+        ((DetailActivity) fragment.getActivity()).skipForward();
     }
 }

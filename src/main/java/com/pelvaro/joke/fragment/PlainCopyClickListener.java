@@ -17,6 +17,6 @@ class PlainCopyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Copies getLang() of the current item, read at click time; this is the same text the
         // title shows.
-        UiUtils.copyText(fragment.d(), fragment.item.getLang());
+        UiUtils.copyText(fragment.getActivity(), fragment.item.getLang());
     }
 }

@@ -14,7 +14,7 @@ import com.pelvaro.joke.dao.Language;
 /**
  * Fragment to display details about the currently selected item.
  */
-public class PlainDetailFragment extends b.j.a.g {
+public class PlainDetailFragment extends androidx.fragment.app.Fragment {
     /**
      * Its getLang() text is what gets shown, copied and shared.
      */
@@ -35,12 +35,12 @@ public class PlainDetailFragment extends b.j.a.g {
         PlainDetailFragment fragment = new PlainDetailFragment();
         Bundle args = new Bundle();
 
-        // Same keys as DetailFragment; c(Bundle) reads them back, so a mismatch leaves item or
+        // Same keys as DetailFragment; onCreate(Bundle) reads them back, so a mismatch leaves item or
         // count null.
         args.putParcelable("ITEM", item);
         args.putString("COUNT", count);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,7 +50,7 @@ public class PlainDetailFragment extends b.j.a.g {
      * and the action buttons.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
 
@@ -88,9 +88,9 @@ public class PlainDetailFragment extends b.j.a.g {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle args = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
 
         // If "ITEM" is missing, item is null and the view code throws at item.getLang().
         this.item = args.getParcelable("ITEM");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.FavortieActivity;
 
 /**
- * Works only when fragment.d() is a FavortieActivity; any other value throws ClassCastException.
+ * Works only when fragment.getActivity() is a FavortieActivity; any other value throws ClassCastException.
  */
 class PlainNextClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ class PlainNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((FavortieActivity) fragment.d()).goToNextPage();
+        ((FavortieActivity) fragment.getActivity()).goToNextPage();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.FavortieActivity;
 
 /**
- * Calls skipForward; it needs fragment.d() to be a FavortieActivity or the cast throws.
+ * Calls skipForward; it needs fragment.getActivity() to be a FavortieActivity or the cast throws.
  */
 class PlainNextPageClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ class PlainNextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((FavortieActivity) fragment.d()).skipForward();
+        ((FavortieActivity) fragment.getActivity()).skipForward();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.FavortieActivity;
 
 /**
- * Works only when fragment.d() is a FavortieActivity; any other value throws ClassCastException.
+ * Works only when fragment.getActivity() is a FavortieActivity; any other value throws ClassCastException.
  */
 class PlainPreviousClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class PlainPreviousClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((FavortieActivity) fragment.d()).goToPreviousPage();
+        ((FavortieActivity) fragment.getActivity()).goToPreviousPage();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.FavortieActivity;
 
 /**
- * Calls skipBackward; it needs fragment.d() to be a FavortieActivity or the cast throws.
+ * Calls skipBackward; it needs fragment.getActivity() to be a FavortieActivity or the cast throws.
  */
 class PlainPreviousPageClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ class PlainPreviousPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((FavortieActivity) fragment.d()).skipBackward();
+        ((FavortieActivity) fragment.getActivity()).skipBackward();
     }
 }

@@ -18,6 +18,6 @@ class PlainShareClickListener implements View.OnClickListener {
 
         // Shares getLang() of the current item, read at click time; this is the same text the
         // title shows.
-        UiUtils.shareText(fragment.d(), fragment.item.getLang());
+        UiUtils.shareText(fragment.getActivity(), fragment.item.getLang());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.DetailActivity;
 
 /**
- * Works only when fragment.d() is a DetailActivity; any other value throws ClassCastException.
+ * Works only when fragment.getActivity() is a DetailActivity; any other value throws ClassCastException.
  */
 class PreviousClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class PreviousClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((DetailActivity) fragment.d()).goToPreviousPage();
+        ((DetailActivity) fragment.getActivity()).goToPreviousPage();
     }
 }

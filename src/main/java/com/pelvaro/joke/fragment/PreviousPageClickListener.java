@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvaro.joke.DetailActivity;
 
 /**
- * Calls skipBackward; it needs fragment.d() to be a DetailActivity or the cast throws.
+ * Calls skipBackward; it needs fragment.getActivity() to be a DetailActivity or the cast throws.
  */
 class PreviousPageClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class PreviousPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((DetailActivity) fragment.d()).skipBackward();
+        ((DetailActivity) fragment.getActivity()).skipBackward();
     }
 }

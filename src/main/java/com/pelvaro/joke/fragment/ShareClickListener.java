@@ -19,6 +19,6 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Shares the joke text as it is at click time.
-        UiUtils.shareText(fragment.d(), fragment.item.getText());
+        UiUtils.shareText(fragment.getActivity(), fragment.item.getText());
     }
 }
