@@ -43,10 +43,9 @@ public abstract class PagerActivity extends FragmentActivity {
     }
 
     /**
-     * At either end the pager stays on the first or the last page.
+     * ViewPager keeps the item within its pages, so at either end it stays on the first or the last.
      */
     private void moveBy(int step) {
-        int last = pager.getAdapter().getCount() - 1;
-        pager.setCurrentItem(Math.max(0, Math.min(last, pager.getCurrentItem() + step)));
+        pager.setCurrentItem(pager.getCurrentItem() + step);
     }
 }

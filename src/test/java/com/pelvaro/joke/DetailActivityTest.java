@@ -19,6 +19,7 @@ import com.pelvaro.joke.dao.Joke;
 import com.pelvaro.joke.dao.JokeDatabaseHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -84,9 +85,11 @@ public class DetailActivityTest extends AppTestBase {
         assertEquals(tint(detail, R.color.accent), star.getColorFilter());
         star.performClick();
         assertTrue(JokeDatabaseHelper.getInstance(detail).hasLanguage(joke));
+        assertEquals("Joke added to favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(tint(detail, R.color.fav_selected), star.getColorFilter());
         star.performClick();
         assertFalse(JokeDatabaseHelper.getInstance(detail).hasLanguage(joke));
+        assertEquals("Joke removed from favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(tint(detail, R.color.accent), star.getColorFilter());
 
         star.performClick();

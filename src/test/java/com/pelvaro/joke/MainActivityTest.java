@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.Window;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,14 +27,15 @@ public class MainActivityTest extends AppTestBase {
         RecyclerView grid = grid(main);
         assertEquals(16, grid.getAdapter().getItemCount());
         assertEquals("Naughty", text(grid.getChildAt(0), R.id.title));
+        ImageView icon = grid.getChildAt(0).findViewById(R.id.icon);
+        assertEquals(R.drawable.nathkat, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("Husband & Wife", text(grid.getChildAt(1), R.id.title));
         assertEquals("Tickles", text(grid.getChildAt(15), R.id.title));
     }
 
     @Test
     public void anInactiveCategoryIsNotShown() {
-        startMain();
-        JokeDatabaseHelper.getInstance(null).insertCategory(0, "Hidden", 0);
+        JokeDatabaseHelper.getInstance(startMain()).insertCategory(0, "Hidden", 0);
         RecyclerView grid = grid(startMain());
         assertEquals(16, grid.getAdapter().getItemCount());
         assertEquals("Naughty", text(grid.getChildAt(0), R.id.title));
