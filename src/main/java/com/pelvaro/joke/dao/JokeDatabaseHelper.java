@@ -42,8 +42,10 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
             category.setId(cursor.getInt(cursor.getColumnIndex("id")));
             category.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
             category.setName(cursor.getString(cursor.getColumnIndex("name")));
+            cursor.close();
             return category;
         }
+        cursor.close();
         return null;
     }
 
@@ -110,12 +112,15 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from jokes where id="+id +"", null );
         // An id with no row returns null.
-        if (!cursor.moveToFirst())
+        if (!cursor.moveToFirst()) {
+            cursor.close();
             return null;
+        }
         Joke joke = new Joke();
         joke.setId(cursor.getInt(cursor.getColumnIndex("id")));
         joke.setCategoryId(cursor.getInt(cursor.getColumnIndex("catid")));
         joke.setText(cursor.getString(cursor.getColumnIndex("joke")));
+        cursor.close();
         return joke;
     }
 
@@ -172,6 +177,7 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
                 categories.add(category);
             cursor.moveToNext();
         }
+        cursor.close();
         Collections.sort(categories, new CategoryNameComparator(this));
         return categories;
     }
@@ -189,6 +195,7 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
             jokes.add(joke);
             cursor.moveToNext();
         }
+        cursor.close();
         // Shuffled so each call returns the category's jokes in a different order.
         Collections.shuffle(jokes);
         return jokes;
@@ -199,6 +206,7 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("select * from lang where jokeid="+joke.getId(), null );
         // True when at least one lang row references this joke.
         boolean hasLang = cursor.getCount()>0;
+        cursor.close();
         db.close();
         return  hasLang;
     }
@@ -215,6 +223,7 @@ public class JokeDatabaseHelper extends SQLiteOpenHelper {
             languages.add(language);
             cursor.moveToNext();
         }
+        cursor.close();
         Collections.sort(languages, new LanguageIdComparator(this));
         return languages;
     }
