@@ -97,8 +97,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.RowHol
         public RowHolder(View view) {
             super(view);
 
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.icon = (ImageView) view.findViewById(R.id.icon);
+            this.title = view.findViewById(R.id.title);
+            this.icon = view.findViewById(R.id.icon);
 
         }
 

@@ -66,21 +66,21 @@ public class DetailFragment extends androidx.fragment.app.Fragment {
                   Bundle savedInstanceState) {
 
 
-        ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_detail, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail, container, false);
 
-        titleView = (TextView) view.findViewById(R.id.title);
+        titleView = view.findViewById(R.id.title);
 
         titleView.setText(item.getText());
         // Lets long jokes scroll inside the TextView instead of being cut off.
         titleView.setMovementMethod(new ScrollingMovementMethod());
 
-        TextView countView = (TextView) view.findViewById(R.id.count);
+        TextView countView = view.findViewById(R.id.count);
         countView.setText(count);
 
         int fav = androidx.core.content.ContextCompat.getColor(getContext(), R.color.fav_selected);
         int accent = androidx.core.content.ContextCompat.getColor(getContext(), R.color.accent);
 
-        ImageView favView = (ImageView) view.findViewById(R.id.favorite);
+        ImageView favView = view.findViewById(R.id.favorite);
 
         // The initial tint follows the stored state, so a joke that is already a favorite opens
         // with the fav colour.
@@ -92,19 +92,19 @@ public class DetailFragment extends androidx.fragment.app.Fragment {
         favView.setOnClickListener(
                 new FavoriteToggleListener(this, fav, accent, favView));
 
-        ImageView copy = (ImageView) view.findViewById(R.id.copy);
+        ImageView copy = view.findViewById(R.id.copy);
         copy.setOnClickListener(new CopyClickListener(this));
 
-        ImageView share = (ImageView) view.findViewById(R.id.share);
+        ImageView share = view.findViewById(R.id.share);
         share.setOnClickListener(new ShareClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.prev)).setOnClickListener(new PreviousClickListener(this));
+        view.findViewById(R.id.prev).setOnClickListener(new PreviousClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.next)).setOnClickListener(new NextClickListener(this));
+        view.findViewById(R.id.next).setOnClickListener(new NextClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.prev_page)).setOnClickListener(new PreviousPageClickListener(this));
+        view.findViewById(R.id.prev_page).setOnClickListener(new PreviousPageClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.next_page)).setOnClickListener(new NextPageClickListener(this));
+        view.findViewById(R.id.next_page).setOnClickListener(new NextPageClickListener(this));
 
         return view;
     }

@@ -54,35 +54,35 @@ public class PlainDetailFragment extends androidx.fragment.app.Fragment {
                   Bundle savedInstanceState) {
 
 
-        ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_detail, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail, container, false);
 
-        titleView = (TextView) view.findViewById(R.id.title);
+        titleView = view.findViewById(R.id.title);
 
         titleView.setText(item.getLang());
         titleView.setMovementMethod(new ScrollingMovementMethod());
 
-        TextView countView = (TextView) view.findViewById(R.id.count);
+        TextView countView = view.findViewById(R.id.count);
         countView.setText(count);
 
-        ImageView favView = (ImageView) view.findViewById(R.id.favorite);
+        ImageView favView = view.findViewById(R.id.favorite);
         // Shares DetailFragment's layout, so the favorite button exists but is hidden; this
         // fragment has no favorite toggle.
         favView.setVisibility(View.GONE);
 
-        ImageView copy = (ImageView) view.findViewById(R.id.copy);
+        ImageView copy = view.findViewById(R.id.copy);
         copy.setOnClickListener(new PlainCopyClickListener(this));
 
         // Typed as plain View because only the click listener is needed.
         View share = view.findViewById(R.id.share);
         share.setOnClickListener(new PlainShareClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.prev)).setOnClickListener(new PlainPreviousClickListener(this));
+        view.findViewById(R.id.prev).setOnClickListener(new PlainPreviousClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.next)).setOnClickListener(new PlainNextClickListener(this));
+        view.findViewById(R.id.next).setOnClickListener(new PlainNextClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.prev_page)).setOnClickListener(new PlainPreviousPageClickListener(this));
+        view.findViewById(R.id.prev_page).setOnClickListener(new PlainPreviousPageClickListener(this));
 
-        ((ImageView) view.findViewById(R.id.next_page)).setOnClickListener(new PlainNextPageClickListener(this));
+        view.findViewById(R.id.next_page).setOnClickListener(new PlainNextPageClickListener(this));
 
         return view;
     }
