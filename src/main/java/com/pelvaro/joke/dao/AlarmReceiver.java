@@ -16,8 +16,6 @@ import androidx.core.app.TaskStackBuilder;
 import com.pelvaro.joke.MainActivity;
 import com.pelvaro.joke.R;
 
-import java.util.Calendar;
-
 /**
  * Fires on the repeating alarm and posts a random joke as a notification. It also holds the
  * scheduling code that BootReceiver calls after a restart.
@@ -43,8 +41,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         // same PendingIntent, so the repeating alarm is replaced rather than duplicated.
         pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, 0);
 
-        Calendar futureDate = Calendar.getInstance();
-        futureDate.setTimeInMillis(System.currentTimeMillis());
         // 10800000 ms is 3 h (3 × 60 × 60 × 1000). The first alarm fires 3 h from now, then about
         // every 3 h. RTC does not wake a sleeping device, and inexact timing lets the system batch
         // delivery.
