@@ -22,16 +22,16 @@ public class DetailActivity extends PagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Joke status = getIntent().getParcelableExtra("STATUS");
-        int categoryId = status != null ? status.getCategoryId() : getIntent().getIntExtra("CATEGORY_ID", 0);
+        Joke joke = getIntent().getParcelableExtra("STATUS");
+        int categoryId = joke != null ? joke.getCategoryId() : getIntent().getIntExtra("CATEGORY_ID", 0);
 
         JokeDatabaseHelper db = JokeDatabaseHelper.getInstance(this);
         setTitle(Html.fromHtml(db.getCategory(categoryId).getName()));
         jokes = db.getJokesByCategory(categoryId);
 
         int current = 0;
-        for (int i = 0; status != null && i < jokes.size(); i++) {
-            if (jokes.get(i).getId() == status.getId()) {
+        for (int i = 0; joke != null && i < jokes.size(); i++) {
+            if (jokes.get(i).getId() == joke.getId()) {
                 current = i;
             }
         }

@@ -38,9 +38,9 @@ public class MainActivity extends FragmentActivity implements Callback {
         fragment.setCallback(this);
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
 
-        Joke status = getIntent().getParcelableExtra("STATUS");
-        if (status != null && savedInstanceState == null) {
-            startActivity(new Intent(this, DetailActivity.class).putExtra("STATUS", status));
+        Joke joke = getIntent().getParcelableExtra("STATUS");
+        if (joke != null && savedInstanceState == null) {
+            startActivity(new Intent(this, DetailActivity.class).putExtra("STATUS", joke));
         }
     }
 

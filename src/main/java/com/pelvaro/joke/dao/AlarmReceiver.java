@@ -57,7 +57,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     }
 
-    protected void showNotification(Context context, Joke status){
+    protected void showNotification(Context context, Joke joke){
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder bu = new NotificationCompat.Builder(context);
         bu.setSmallIcon(R.mipmap.ic_launcher);
@@ -65,17 +65,17 @@ public class AlarmReceiver extends BroadcastReceiver {
         String description = context.getString(R.string.joke_of_the_day);
         // The joke text is appended only when present; otherwise the notification shows the
         // heading alone.
-        if(status!= null && status.getText()!=null){
-            description +=status.getText();
+        if(joke!= null && joke.getText()!=null){
+            description +=joke.getText();
         }
         bu.setContentText(description);
         bu.setAutoCancel(true);
         bu.build().flags |= Notification.FLAG_AUTO_CANCEL;
 
         Intent intent = new Intent(context, MainActivity.class);   //Intent to open app on click of notification
-        if(status!=null){
+        if(joke!=null){
             // The joke is attached under the "STATUS" key only when one was found.
-            intent.putExtra("STATUS", status);
+            intent.putExtra("STATUS", joke);
         }
         TaskStackBuilder tbuilder = TaskStackBuilder.create(context);
         tbuilder.addParentStack(MainActivity.class);
@@ -93,8 +93,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Any failure reading the database or posting is printed and swallowed inside the
         // broadcast.
         try{
-            Joke status = JokeDatabaseHelper.getInstance(context).getRandomJoke();
-            showNotification(context, status);
+            Joke joke = JokeDatabaseHelper.getInstance(context).getRandomJoke();
+            showNotification(context, joke);
         }catch (Exception ex){
             ex.printStackTrace();
         }
